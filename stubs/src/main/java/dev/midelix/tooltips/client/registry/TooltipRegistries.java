@@ -1,0 +1,18 @@
+package dev.midelix.tooltips.client.registry;
+
+import com.mojang.serialization.Codec;
+
+import dev.midelix.tooltips.client.tooltip.filter.ItemFilter;
+import dev.midelix.tooltips.client.tooltip.particle.TooltipParticle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Stand-in for Obscure Tooltips' registries: codecs by namespace:name.
+public final class TooltipRegistries {
+
+    public static final class Key {
+        public static final Map<String, Codec<? extends ItemFilter>> ITEM_FILTER_TYPE = new HashMap<>();
+        public static final Map<String, Codec<? extends TooltipParticle>> TOOLTIP_PARTICLE_TYPE = new HashMap<>();
+    }
+}

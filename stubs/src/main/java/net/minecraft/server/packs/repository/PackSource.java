@@ -1,0 +1,5 @@
+package net.minecraft.server.packs.repository;
+
+// Stand-in for Minecraft's PackSource.
+public interface PackSource {
+}

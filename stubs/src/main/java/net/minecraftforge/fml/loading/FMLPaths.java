@@ -1,0 +1,12 @@
+package net.minecraftforge.fml.loading;
+
+import java.nio.file.Path;
+
+// Stand-in for Forge's FMLPaths: config/ under the working directory.
+public enum FMLPaths {
+    CONFIGDIR;
+
+    public Path get() {
+        return Path.of("config");
+    }
+}
