@@ -8,14 +8,11 @@ import com.mojang.serialization.Codec;
 
 import dev.midelix.tooltips.client.ParticleData;
 import dev.midelix.tooltips.client.TooltipState;
-import dev.midelix.tooltips.client.registry.TooltipRegistries;
-import dev.midelix.tooltips.client.tooltip.filter.ItemFilter;
-import dev.midelix.tooltips.client.tooltip.particle.TooltipParticle;
+import dev.midelix.tooltips.client.registry.TooltipRegistries.Key;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.FileReader;
 import java.util.List;
 import java.util.Map;
 
@@ -27,7 +24,6 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
-/** Does the host's part: Forge starts the mod, then Obscure Tooltips reads a style and draws its particle. */
 public class Example {
 
     public static void main(String[] args) throws Exception {
@@ -35,15 +31,14 @@ public class Example {
         ModList.get().mods().addAll(List.of(System.getProperty("mods", "").split(",")));
         new SolsObscureRarityFix();
 
-        System.out.println("Item filter types: " + TooltipRegistries.Key.ITEM_FILTER_TYPE.keySet());
-        System.out.println("Particle types: " + TooltipRegistries.Key.TOOLTIP_PARTICLE_TYPE.keySet());
-        final JsonObject style = JsonParser.parseString(Files.readString(Path.of(args[0]))).getAsJsonObject();
-        final var filter = (ItemFilter) decode(TooltipRegistries.Key.ITEM_FILTER_TYPE, style.getAsJsonObject("filter"));
-        final var particle = (TooltipParticle) decode(TooltipRegistries.Key.TOOLTIP_PARTICLE_TYPE, style.getAsJsonObject("particle"));
+        System.out.println("Types: " + Key.ITEM_FILTER_TYPE.keySet() + Key.TOOLTIP_PARTICLE_TYPE.keySet());
+        final var style = JsonParser.parseReader(new FileReader(args[0])).getAsJsonObject();
+        final var filter = decode(Key.ITEM_FILTER_TYPE, style.getAsJsonObject("filter"));
+        final var particle = decode(Key.TOOLTIP_PARTICLE_TYPE, style.getAsJsonObject("particle"));
         if (filter == null || particle == null) return;
 
         for (int i = 2; i < args.length; i++) {
-            final String[] item = args[i].split("=");
+            final var item = args[i].split("=");
             RarityManager.TIERS.put(item[0], ItemRarityTier.valueOf(item[1]));
             System.out.println(item[0] + (filter.test(new ItemStack(item[0])) ? " matches" : " does not match"));
         }
@@ -55,10 +50,9 @@ public class Example {
         ImageIO.write(image, "png", new File(args[1]));
     }
 
-    private static Object decode(Map<String, ? extends Codec<?>> registry, JsonObject json) {
-        final String type = json.get("type").getAsString();
-        final Codec<?> codec = registry.get(type);
-        if (codec == null) System.out.println(type + " is not registered");
+    private static <T> T decode(Map<String, ? extends Codec<? extends T>> registry, JsonObject json) {
+        final var codec = registry.get(json.get("type").getAsString());
+        if (codec == null) System.out.println(json.get("type") + " is not registered");
         return codec == null ? null : codec.parse(json);
     }
 }

@@ -1,8 +1,12 @@
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-// Stand-in for DataFixerUpper's Codec: decodes a value from Gson JSON.
+import java.util.function.Function;
+
+// Stand-in for DataFixerUpper's Codec and MapCodec, decoding Gson JSON.
 public interface Codec<A> {
 
     Codec<Integer> INT = JsonElement::getAsInt;
@@ -17,5 +21,14 @@ public interface Codec<A> {
 
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
         return object -> object.has(name) ? parse(object.get(name)) : defaultValue;
+    }
+
+    interface MapCodec<A> {
+
+        A decode(JsonObject object);
+
+        default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+            return new RecordCodecBuilder<>(this);
+        }
     }
 }

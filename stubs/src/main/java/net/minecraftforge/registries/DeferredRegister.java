@@ -7,7 +7,7 @@ import java.util.function.Supplier;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
-// Stand-in for Forge's DeferredRegister: puts its entries into a registry as namespace:name.
+// Stand-in for Forge's DeferredRegister: puts its entries into a registry as namespace:name at once.
 public record DeferredRegister<T>(Map<String, T> registry, String namespace, List<RegistryObject<? extends T>> entries) {
 
     public static <T> DeferredRegister<T> create(Map<String, T> registry, String namespace) {
@@ -20,7 +20,6 @@ public record DeferredRegister<T>(Map<String, T> registry, String namespace, Lis
         return entry;
     }
 
-    // Forge fills the registry on its registry event, later in the same start; this stand-in does it at once.
     public void register(IEventBus bus) {
         entries.forEach(entry -> registry.put(entry.id(), entry.supplier().get()));
     }

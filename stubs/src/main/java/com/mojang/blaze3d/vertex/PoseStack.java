@@ -2,6 +2,7 @@ package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
@@ -9,11 +10,7 @@ import org.joml.Quaternionf;
 // Stand-in for Minecraft's PoseStack: a stack of JOML matrices.
 public class PoseStack {
 
-    private final Deque<Matrix4f> poses = new ArrayDeque<>();
-
-    public PoseStack() {
-        poses.push(new Matrix4f());
-    }
+    private final Deque<Matrix4f> poses = new ArrayDeque<>(List.of(new Matrix4f()));
 
     public Matrix4f last() {
         return poses.peek();

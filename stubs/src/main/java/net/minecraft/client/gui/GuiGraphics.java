@@ -3,11 +3,8 @@ package net.minecraft.client.gui;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.geom.AffineTransform;
 import java.awt.image.BufferedImage;
-
-import org.joml.Matrix4f;
 
 // Stand-in for Minecraft's GuiGraphics (the renderer): fills rectangles, through its pose, into an image.
 public class GuiGraphics {
@@ -24,11 +21,11 @@ public class GuiGraphics {
     }
 
     public void m_280509_(int x1, int y1, int x2, int y2, int argb) {
-        final Matrix4f m = pose.last();
-        final Graphics2D g = image.createGraphics();
+        final var m = pose.last();
+        final var g = image.createGraphics();
         g.setTransform(new AffineTransform(m.m00(), m.m01(), m.m10(), m.m11(), m.m30(), m.m31()));
         g.setColor(new Color(argb, true));
-        g.fillRect(Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2 - x1), Math.abs(y2 - y1));
+        g.fillRect(x1, y1, x2 - x1, y2 - y1);
         g.dispose();
     }
 }

@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Stand-in for Obscure Tooltips' registries: codecs by namespace:name.
-public final class TooltipRegistries {
+public interface TooltipRegistries {
 
-    public static final class Key {
-        public static final Map<String, Codec<? extends ItemFilter>> ITEM_FILTER_TYPE = new HashMap<>();
-        public static final Map<String, Codec<? extends TooltipParticle>> TOOLTIP_PARTICLE_TYPE = new HashMap<>();
+    interface Key {
+        Map<String, Codec<? extends ItemFilter>> ITEM_FILTER_TYPE = new HashMap<>();
+        Map<String, Codec<? extends TooltipParticle>> TOOLTIP_PARTICLE_TYPE = new HashMap<>();
     }
 }

@@ -4,7 +4,7 @@ import dev.midelix.fragmentum.api.common.color.ARGB;
 
 import net.minecraft.client.gui.GuiGraphics;
 
-// Stand-in for Obscure Tooltips' GraphicUtils: fills a 1 px high line from (x, y), fading from one colour to another.
+// Stand-in for Obscure Tooltips' GraphicUtils: a 1 px high line fading from one colour to another.
 public final class GraphicUtils {
 
     public static void drawHLineOverlay(GuiGraphics graphics, int x, int y, int length, ARGB from, ARGB to) {
