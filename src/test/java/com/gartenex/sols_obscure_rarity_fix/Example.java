@@ -51,8 +51,9 @@ public class Example {
     }
 
     private static <T> T decode(Map<String, ? extends Codec<? extends T>> registry, JsonObject json) {
-        final var codec = registry.get(json.get("type").getAsString());
-        if (codec == null) System.out.println(json.get("type") + " is not registered");
+        final var type = json.get("type").getAsString();
+        final var codec = registry.get(type);
+        if (codec == null) System.out.println(type + " is not registered");
         return codec == null ? null : codec.parse(json);
     }
 }
